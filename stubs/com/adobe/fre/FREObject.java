@@ -1,0 +1,28 @@
+// Stand-in for Adobe AIR's com.adobe.fre.FREObject, which AIR brings in an app:
+// a value handed between the app and the extension.
+package com.adobe.fre;
+
+public class FREObject {
+
+	private final Object value;
+
+	private FREObject(Object value) {
+		this.value = value;
+	}
+
+	public static FREObject newObject(String value) {
+		return new FREObject(value);
+	}
+
+	public static FREObject newObject(int value) {
+		return new FREObject(value);
+	}
+
+	public String getAsString() {
+		return (String) value;
+	}
+
+	public int getAsInt() {
+		return (Integer) value;
+	}
+}
