@@ -32,6 +32,7 @@ public class AdMobShowFunction implements FREFunction{
 			}else if(adSize.equals("IAB_LEADERBOARD")){
 				size = AdSize.IAB_LEADERBOARD;
 			}
+			cnt.setAdSize(size);
 
 
 			AdRequest adRequest =new  AdRequest();

@@ -1,0 +1,20 @@
+package so.cuo.anes.admob;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class NativeAdsExtension implements FREExtension {
+
+	@Override
+	public void initialize() {
+	}
+
+	@Override
+	public FREContext createContext(String contextType) {
+		return new NativeAdsContext(contextType);
+	}
+
+	@Override
+	public void dispose() {
+	}
+}
