@@ -4,7 +4,6 @@ package air.com.zy.diezhiipzhengshi;
 public class GetVersionCode {
 	
 	public static void main(String[] args){
-		// The version is a fixed literal; nothing here reads the package.
-		System.out.println("1.0");
+		System.out.println(GetVersionCode.class.getPackage().getImplementationVersion());
 	}
 }
