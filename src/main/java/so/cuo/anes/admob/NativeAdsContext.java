@@ -31,6 +31,9 @@ public class NativeAdsContext extends FREContext {
 
 	public void setAdSize(AdSize size) {
 		this.size = size;
+		if(ad != null && ad.getParent() == null){
+			ad = null;
+		}
 	}
 
 	public AdView getAd() {

@@ -70,7 +70,9 @@ public class NativeAdsTest {
 
 	@Test
 	public void hideAdLeavesTheAdAttachedAndGone() {
+		call("hideAd");
 		showAd("IAB_MRECT", RelativeLayout.ALIGN_PARENT_BOTTOM);
+		assertEquals(250, onlyAd().getHeight());
 		call("hideAd");
 		assertEquals(View.GONE, onlyAd().getVisibility());
 	}
