@@ -58,8 +58,7 @@ public class AdMobShowFunction implements FREFunction{
 			//	Load Ad
 			cnt.getAd().loadAd(adRequest);
 		} catch (Exception e) {
-			String errorMsg = e.getMessage();
-			Log.e("[AdMob]", errorMsg);
+			Log.e("[AdMob]", e.getMessage());
 		}
 		return null;
 	}
